@@ -20,12 +20,12 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telreza.restored.adapters.ScannedFilesAdapter;
+import common.recovery.core.adapters.ItemAdapter;
 import com.telreza.restored.listeners.DeleteNoListener;
 import com.telreza.restored.listeners.DeleteYesListener;
 import com.telreza.restored.listeners.InterstitialCloseListener;
-import com.telreza.restored.models.ScannedFile;
-import com.telreza.restored.tasks.FileScanTask;
+import common.recovery.core.models.ScannedFile;
+import common.recovery.core.tasks.FileScanTask;
 import c.f.b.a.a.d_2;
 import c.f.b.a.a.h_2;
 
@@ -48,7 +48,7 @@ public class RestoredScannerActivity extends m {
     public static Toolbar toolbar;
     public ScanHandler scanHandler;
     public GridView gridView;
-    public ScannedFilesAdapter adapter;
+    public ItemAdapter adapter;
     public ArrayList<ScannedFile> items = new ArrayList<>();
     public TextView itemCountView;
     public GifImageView scanAnimation;
@@ -76,7 +76,7 @@ public class RestoredScannerActivity extends m {
         noDataView = (ImageView) findViewById(R.id.nodatayet);
         scanHandler = new ScanHandler();
         gridView = (GridView) findViewById(R.id.gvGallery);
-        adapter = new ScannedFilesAdapter(this, items);
+        adapter = new ItemAdapter(this, items);
         gridView.setAdapter(adapter);
         // items is still empty here, so noDataView becomes the grid's empty view whenever a new
         // instance starts.
@@ -232,7 +232,7 @@ public class RestoredScannerActivity extends m {
     /**
      * Static accessors so the listener classes can reach this activity's state.
      */
-    public static ScannedFilesAdapter getAdapter(RestoredScannerActivity restoredScannerActivity) {
+    public static ItemAdapter getAdapter(RestoredScannerActivity restoredScannerActivity) {
         return restoredScannerActivity.adapter;
     }
     public static GifImageView getScanAnimation(RestoredScannerActivity restoredScannerActivity){

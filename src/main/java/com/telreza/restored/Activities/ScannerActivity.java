@@ -1,6 +1,6 @@
 package com.telreza.restored.Activities;
 
-import compat.support.ui.app.CompatActivity;
+import a.b.i.a.m;
 
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -39,7 +39,7 @@ import pl.droidsonroids.gif.GifImageView;
  * no-argument Handler constructor, so it handles messages on the thread that created it, which
  * here is the main thread from onCreate.
  */
-public class ScannerActivity extends CompatActivity {
+public class ScannerActivity extends m {
     public ArrayList<ScannedFile> items = new ArrayList<>();
     public GridView gridView;
     public AsyncTask scanTask;

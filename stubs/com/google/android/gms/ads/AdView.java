@@ -1,0 +1,31 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import common.ads.mobile.sdk.api.AdLoadRequest;
+
+/** Stand-in for the ads SDK's banner: an empty view that keeps the request it is given. */
+public class AdView extends View {
+
+    public String adUnitId;
+    public AdLoadRequest request;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Takes a load request, under either of the SDK's names for it. */
+    public void a(AdLoadRequest request) {
+        this.request = request;
+    }
+}
