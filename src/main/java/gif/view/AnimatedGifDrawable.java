@@ -6,7 +6,8 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.IOException;
 
@@ -15,28 +16,30 @@ import pl.droidsonroids.gif.GifInfoHandle;
 /**
  * Plays a decoded GIF: draws the current frame over its bounds (the GIF's size by default) and
  * moves to the next one after that frame's delay, until the loop count is spent (0 plays
- * forever). Frames advance while the drawable is visible.
+ * forever), or until no view holds the drawable any more.
  */
 public class AnimatedGifDrawable extends Drawable implements Runnable {
 
     public final GifInfoHandle gifHandle;
-    public final Paint paint;
-    public final boolean autoPlay;
+    public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+    public final Handler handler;
     public float densityScale = 1;
     public int frameIndex;
     public int loopsPlayed;
     public boolean running;
 
     /**
-     * oldDrawable, when given, stops playing; paint null draws with a filtering Paint; autoPlay
-     * starts the frames each time the drawable is shown.
+     * oldDrawable, when given, stops playing; the frames advance on handler, or on the main thread
+     * when it is null; autoPlay starts them at once.
      */
-    public AnimatedGifDrawable(GifInfoHandle gifHandle, AnimatedGifDrawable oldDrawable, Paint paint, boolean autoPlay) {
+    public AnimatedGifDrawable(GifInfoHandle gifHandle, AnimatedGifDrawable oldDrawable, Handler handler, boolean autoPlay) {
         this.gifHandle = gifHandle;
-        this.paint = paint != null ? paint : new Paint(Paint.FILTER_BITMAP_FLAG);
-        this.autoPlay = autoPlay;
+        this.handler = handler != null ? handler : new Handler(Looper.getMainLooper());
         if (oldDrawable != null) {
             oldDrawable.stop();
+        }
+        if (autoPlay) {
+            start();
         }
     }
 
@@ -49,38 +52,31 @@ public class AnimatedGifDrawable extends Drawable implements Runnable {
     public void start() {
         if (!running && gifHandle.frames.length > 1) {
             running = true;
-            scheduleSelf(this, SystemClock.uptimeMillis() + gifHandle.durations[frameIndex]);
+            handler.postDelayed(this, gifHandle.durations[frameIndex]);
         }
     }
 
     public void stop() {
         running = false;
-        unscheduleSelf(this);
+        handler.removeCallbacks(this);
     }
 
     @Override
     public void run() {
-        if (frameIndex + 1 < gifHandle.frames.length) {
+        if (getCallback() == null) {
+            // no view shows it any more
+            running = false;
+        } else if (frameIndex + 1 < gifHandle.frames.length) {
             frameIndex++;
         } else if (gifHandle.loopCount == 0 || ++loopsPlayed < gifHandle.loopCount) {
             frameIndex = 0;
         } else {
             running = false;
-            return;
         }
-        invalidateSelf();
-        scheduleSelf(this, SystemClock.uptimeMillis() + gifHandle.durations[frameIndex]);
-    }
-
-    @Override
-    public boolean setVisible(boolean visible, boolean restart) {
-        boolean changed = super.setVisible(visible, restart);
-        if (visible && autoPlay) {
-            start();
-        } else {
-            stop();
+        if (running) {
+            invalidateSelf();
+            handler.postDelayed(this, gifHandle.durations[frameIndex]);
         }
-        return changed;
     }
 
     @Override
