@@ -15,6 +15,8 @@ import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
 import javax.imageio.metadata.IIOMetadataNode;
 
+import org.w3c.dom.NodeList;
+
 /**
  * Stand-in for the GIF library's native decoder. It decodes every frame, composed on the logical
  * screen, with its delay and the loop count, in Java with the JDK's GIF reader.
@@ -94,6 +96,7 @@ public class GifInfoHandle {
 
     /** The first node of that name under the given one, at any depth, or null. */
     private static IIOMetadataNode child(IIOMetadataNode node, String name) {
-        return node.getElementsByTagName(name).getLength() == 0 ? null : (IIOMetadataNode) node.getElementsByTagName(name).item(0);
+        NodeList nodes = node.getElementsByTagName(name);
+        return nodes.getLength() == 0 ? null : (IIOMetadataNode) nodes.item(0);
     }
 }
