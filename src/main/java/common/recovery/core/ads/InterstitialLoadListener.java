@@ -1,18 +1,17 @@
 package common.recovery.core.ads;
 
+import android.app.Activity;
+
 import com.google.android.gms.ads.AdListener;
-import com.telreza.restored.Activities.ScannerActivity;
 
 import common.ads.mobile.sdk.api.InterstitialUnit;
 
-/** Shows the interstitial requested on leaving the scanner, once it has loaded. */
+/** Shows the interstitial requested on leaving a screen, once it has loaded. */
 public class InterstitialLoadListener extends AdListener {
 
-    public final ScannerActivity activity;
     public final InterstitialUnit interstitialAd;
 
-    public InterstitialLoadListener(ScannerActivity activity, InterstitialUnit interstitialAd) {
-        this.activity = activity;
+    public InterstitialLoadListener(Activity activity, InterstitialUnit interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 
