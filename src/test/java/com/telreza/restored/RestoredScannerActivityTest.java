@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
 
 import com.telreza.restored.Activities.RestoredScannerActivity;
 
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +54,17 @@ public class RestoredScannerActivityTest {
         RestoredScannerActivity activity = listed(0);
         assertSame(activity.findViewById(R.id.nodatayet), activity.gridView.getEmptyView());
         assertNotNull(activity.getActionBar());
+    }
+
+    @Test
+    public void scanAnimationShowsWhileScanningThenFadesOut() {
+        RestoredScannerActivity activity = Robolectric.buildActivity(RestoredScannerActivity.class).create().get();
+        assertEquals(View.VISIBLE, activity.scanAnimation.getVisibility());
+        activity.scanHandler.handleMessage(Message.obtain(null, 3000, 1));
+        assertEquals(View.VISIBLE, activity.scanAnimation.getVisibility());
+        activity.scanHandler.handleMessage(Message.obtain(null, 1000, new ArrayList<>()));
+        assertEquals(View.VISIBLE, activity.scanAnimation.getVisibility());
+        assertTrue(activity.scanAnimation.getAnimation() instanceof AlphaAnimation);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -78,6 +79,8 @@ public class ScannerActivityTest {
 
         scanned();
         assertSame(prompt, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        activity.scanHandler.handleMessage(Message.obtain(null, 1000, new ArrayList<>(activity.items)));
+        assertEquals(View.VISIBLE, activity.startScanAnim.getVisibility());
     }
 
     @Test

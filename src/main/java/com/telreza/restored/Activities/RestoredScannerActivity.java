@@ -43,9 +43,9 @@ import pl.droidsonroids.gif.GifImageView;
 public class RestoredScannerActivity extends m {
 
     /**
-     * Static, so it is replaced each time startScan runs on a new instance.
+     * Set by startScan, so each instance holds its own.
      */
-    public static Toolbar toolbar;
+    public Toolbar toolbar;
     public ScanHandler scanHandler;
     public GridView gridView;
     public ItemAdapter adapter;
@@ -94,7 +94,7 @@ public class RestoredScannerActivity extends m {
         //Start scan
         FileScanTask scanTask = new FileScanTask(this, scanHandler);
         scanTask.execute("restored");
-        scanAnimation.setVisibility(View.GONE);
+        scanAnimation.setVisibility(View.VISIBLE);
     }
     /**
      * Message codes: 1000 means the scan is done and obj is an ArrayList of ScannedFile; 2000
@@ -121,7 +121,7 @@ public class RestoredScannerActivity extends m {
 
                 scanAnimation.clearAnimation();
                 // Play Fade-out animation
-                scanAnimation.setVisibility(View.GONE);
+                scanAnimation.setVisibility(View.VISIBLE);
 
                 scanAnimation.startAnimation(fadeoutAnimation);
             } else if (msg.what == 2000) {
@@ -135,8 +135,9 @@ public class RestoredScannerActivity extends m {
 
                 itemCountView.setText(msg.obj.toString() + " files found");
             }
-            // Runs for every message code, so the animation is hidden after any update.
-            scanAnimation.setVisibility(View.GONE);
+            else {
+                scanAnimation.setVisibility(View.GONE);
+            }
         }
         class AnimationEndListener implements Animation.AnimationListener {
             @Override

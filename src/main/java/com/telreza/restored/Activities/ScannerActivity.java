@@ -47,7 +47,7 @@ public class ScannerActivity extends m {
     public TextView itemsCountView;
     public GifImageView startScanAnim;
     public RelativeLayout toolbarLayout;
-    public static TextView toolbarTitle;
+    public TextView toolbarTitle;
     public ImageView toolbarMenuItem;
     public AdView adView;
     public ScanHandler scanHandler;
@@ -202,7 +202,7 @@ public class ScannerActivity extends m {
                 getAdapter(ScannerActivity.this).notifyDataSetChanged();
                 getItemsCountView(ScannerActivity.this).setVisibility(View.GONE);
                 getStartScanAnim(ScannerActivity.this).clearAnimation();
-                getStartScanAnim(ScannerActivity.this).setVisibility(View.GONE);
+                getStartScanAnim(ScannerActivity.this).setVisibility(View.VISIBLE);
                 getStartScanAnim(ScannerActivity.this).startAnimation(fadeOutAnimation);
                 getToolbarLayout(ScannerActivity.this).setVisibility(View.VISIBLE);
                 // "num" defaults to true, so the prompt appears after the first completed scan
