@@ -62,13 +62,13 @@ public class GifInfoHandle {
             int left = Integer.parseInt(descriptor.getAttribute("imageLeftPosition"));
             int top = Integer.parseInt(descriptor.getAttribute("imageTopPosition"));
             BufferedImage frame = reader.read(i);
-            int[] before = canvas.getRGB(0, 0, width, height, null, 0, width);
+            String disposal = control == null ? "none" : control.getAttribute("disposalMethod");
+            int[] before = disposal.equals("restoreToPrevious") ? canvas.getRGB(0, 0, width, height, null, 0, width) : null;
             graphics.drawImage(frame, left, top, null);
             frames[i] = Bitmap.createBitmap(canvas.getRGB(0, 0, width, height, null, 0, width), width, height, Bitmap.Config.ARGB_8888);
             // A delay under 20 ms is played as 100 ms, as browsers do.
             int delay = control == null ? 0 : Integer.parseInt(control.getAttribute("delayTime"));
             durations[i] = delay < 2 ? 100 : delay * 10;
-            String disposal = control == null ? "none" : control.getAttribute("disposalMethod");
             if (disposal.equals("restoreToBackgroundColor")) {
                 graphics.setComposite(AlphaComposite.Clear);
                 graphics.fillRect(left, top, frame.getWidth(), frame.getHeight());
