@@ -1,8 +1,7 @@
 package app.rating;
 
-import a.b.i.a.m;
-
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +21,7 @@ import unnamed.ClickHandler;
  * A walkthrough: page i shows the i-th RatingDialogInfo over the i-th page color. Next moves on;
  * on the last page it reads Finish and calls proceedToMain().
  */
-public abstract class RatingActivityBase extends m implements ViewState {
+public abstract class RatingActivityBase extends AppCompatActivity implements ViewState {
 
     public List<Integer> colors = new ArrayList<>();
     public List<RatingDialogInfo> dialogInfos = new ArrayList<>();

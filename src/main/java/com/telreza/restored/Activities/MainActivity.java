@@ -1,7 +1,5 @@
 package com.telreza.restored.Activities;
 
-import a.b.i.a.m;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +10,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -44,7 +43,7 @@ import com.google.android.gms.ads.AdView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     public LinearLayout scanCard, restoredCard;
     public FloatingActionButton shareButton,moreButton, rateButton, privacyButton;
@@ -183,7 +182,7 @@ public class MainActivity extends m {
                     requestPermissions(PermissionUtils.permissions, 0);
                 }
 
-        c_4.c();
+        mFragments.noteStateNotSaved();
 
         // The upper 16 bits of the request code carry an index offset by one. For 0x00020005 the
         // index is 2, then 1 after decrementing. Zero means no index, as with the code 0 used
@@ -192,14 +191,14 @@ public class MainActivity extends m {
         if (index != 0) {
             index--;
 
-            String who = k_2.a(index);
-            k_2.c(index);
+            String who = mPendingFragmentActivityResults.get(index);
+            mPendingFragmentActivityResults.remove(index);
             // An unknown index is logged and the method stops.
             if (who == null) {
                 Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
                 return;
             }
-            if (c_4.a(who) == null) {
+            if (mFragments.findFragmentByWho(who) == null) {
                 Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
             }
         }

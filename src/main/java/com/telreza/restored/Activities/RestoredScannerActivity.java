@@ -1,14 +1,13 @@
 package com.telreza.restored.Activities;
 
-import a.b.i.a.l;
-import a.b.i.a.m;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -40,7 +39,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Runs a FileScanTask, shows the results in a grid and lets the user delete files.
  */
-public class RestoredScannerActivity extends m {
+public class RestoredScannerActivity extends AppCompatActivity {
 
     /**
      * Set by startScan, so each instance holds its own.
@@ -72,7 +71,7 @@ public class RestoredScannerActivity extends m {
      */
     public void startScan() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         noDataView = (ImageView) findViewById(R.id.nodatayet);
         scanHandler = new ScanHandler();
         gridView = (GridView) findViewById(R.id.gvGallery);
@@ -204,18 +203,18 @@ public class RestoredScannerActivity extends m {
 
             case R.id.action_delete:
 
-                l.a_2 builder = new l.a_2(this);
-                builder.a_5.h = "Delete selected items?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.P.mMessage = "Delete selected items?";
                 DeleteNoListener noListener = new DeleteNoListener(this);
-                AlertController.a_2 noParams = builder.a_5;
-                noParams.l = "No";
-                noParams.n = noListener;
+                AlertController.AlertParams noParams = builder.P;
+                noParams.mNegativeButtonText = "No";
+                noParams.mNegativeButtonListener = noListener;
                 DeleteYesListener yesListener = new DeleteYesListener(this);
-                AlertController.a_2 yesParams = builder.a_5;
-                yesParams.i = "Yes";
-                yesParams.k = yesListener;
-                builder.a();
-                builder.a().show();
+                AlertController.AlertParams yesParams = builder.P;
+                yesParams.mPositiveButtonText = "Yes";
+                yesParams.mPositiveButtonListener = yesListener;
+                builder.create();
+                builder.create().show();
                 return true;
 
             default:

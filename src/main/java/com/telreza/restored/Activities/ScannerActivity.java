@@ -1,12 +1,11 @@
 package com.telreza.restored.Activities;
 
-import a.b.i.a.m;
-
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -39,7 +38,7 @@ import pl.droidsonroids.gif.GifImageView;
  * no-argument Handler constructor, so it handles messages on the thread that created it, which
  * here is the main thread from onCreate.
  */
-public class ScannerActivity extends m {
+public class ScannerActivity extends AppCompatActivity {
     public ArrayList<ScannedFile> items = new ArrayList<>();
     public GridView gridView;
     public AsyncTask scanTask;
