@@ -4,13 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.ads.mobile.sdk.api.AdLoadRequest;
-
 /** Stand-in for the ads SDK's banner: an empty view that keeps the request it is given. */
 public class AdView extends View {
 
     public String adUnitId;
-    public AdLoadRequest request;
+    public AdRequest request;
 
     public AdView(Context context) {
         super(context);
@@ -24,8 +22,7 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    /** Takes a load request, under either of the SDK's names for it. */
-    public void a(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

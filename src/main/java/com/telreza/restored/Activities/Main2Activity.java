@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import app.rating.RatingActivityBase;
 import app.rating.RatingDialogInfo;
-import c.f.b.a.a.d_2;
-import c.f.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.telreza.restored.R;
 import com.telreza.restored.listeners.ProceedListener;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class Main2Activity extends RatingActivityBase {
 
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,18 +58,18 @@ public class Main2Activity extends RatingActivityBase {
         Intent intent = new Intent(Main2Activity.this,MainActivity.class);
         startActivity(intent);
         finish();
-        interstitialAd = new h_2(Main2Activity.this);
-        interstitialAd.a(getString(R.string.interstitial_id));
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a_5.a(adRequest.a);
+        interstitialAd = new InterstitialAd(Main2Activity.this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         // The listener gets this activity, not the interstitial.
-        interstitialAd.a(new ProceedListener(Main2Activity.this));
+        interstitialAd.setAdListener(new ProceedListener(Main2Activity.this));
     }
 
     /**
      * Static accessor so code outside this class can reach the interstitial.
      */
-    public static h_2 getInterstitialAd(Main2Activity main2Activity) {
+    public static InterstitialAd getInterstitialAd(Main2Activity main2Activity) {
         return main2Activity.interstitialAd;
     }
 }

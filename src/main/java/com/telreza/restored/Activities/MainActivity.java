@@ -27,7 +27,6 @@ import app.rating.dialog.LayoutIds;
 import app.rating.dialog.RatingNegativeListener;
 import app.rating.dialog.RatingPositiveListener;
 import app.rating.dialog.ViewIds;
-import c.f.b.a.a.d_2;
 
 import com.telreza.restored.R;
 import com.telreza.restored.listeners.PrivacyClickListener;
@@ -39,6 +38,7 @@ import com.telreza.restored.listeners.ScanClickListener;
 import com.telreza.restored.listeners.ShareClickListener;
 import com.telreza.restored.listeners.MoreClickListener;
 import com.telreza.restored.utils.PermissionUtils;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -143,8 +143,8 @@ public class MainActivity extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_id));
         adView = (AdView) findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         scanCard = (LinearLayout) findViewById(R.id.cvScan);
         restoredCard = (LinearLayout ) findViewById(R.id.cvRestored);

@@ -25,10 +25,10 @@ import com.telreza.restored.listeners.DeleteYesListener;
 import com.telreza.restored.listeners.InterstitialCloseListener;
 import common.recovery.core.models.ScannedFile;
 import common.recovery.core.tasks.FileScanTask;
-import c.f.b.a.a.d_2;
-import c.f.b.a.a.h_2;
 
 import com.telreza.restored.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -58,11 +58,11 @@ public class RestoredScannerActivity extends AppCompatActivity {
     public void onBackPressed() {
         // super runs first, so the activity is already finishing when the ad is requested.
         super.onBackPressed();
-        final h_2 interstitialAd = new h_2(this);
-        interstitialAd.a(getString(R.string.interstitial_id));
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a_5.a(adRequest.a);
-        interstitialAd.a(new InterstitialCloseListener(this,interstitialAd));
+        final InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new InterstitialCloseListener(this,interstitialAd));
     }
 
     /**
@@ -185,8 +185,8 @@ public class RestoredScannerActivity extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_id));
         adView = (AdView) findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         startScan();
     }

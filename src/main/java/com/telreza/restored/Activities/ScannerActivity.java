@@ -22,10 +22,10 @@ import common.recovery.core.models.ScannedFile;
 import common.prompt.view.ViewState;
 import common.prompt.view.TargetLayoutListener;
 import common.prompt.view.PromptBuilder;
-import common.ads.mobile.sdk.api.AdLoadRequest;
-import common.ads.mobile.sdk.api.InterstitialUnit;
 
 import com.telreza.restored.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdView;
 
 import java.lang.ref.WeakReference;
@@ -80,10 +80,10 @@ public class ScannerActivity extends AppCompatActivity {
         // super runs first, so the screen is already closing when the interstitial is requested
         // and the scan is cancelled.
         super.onBackPressed();
-        final InterstitialUnit mInterstitialAd = new InterstitialUnit(this);
+        final InterstitialAd mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_id));
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-        mInterstitialAd.loader.load(adRequest.requestData);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
         mInterstitialAd.setAdListener(new InterstitialLoadListener(ScannerActivity.this, mInterstitialAd));
         // scanTask is assigned in initViews during onCreate, so it is set by the time back is
         // pressed. Passing true allows the running scan thread to be interrupted.
@@ -107,10 +107,10 @@ public class ScannerActivity extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_id));
         adView = findViewById(R.id.adView);
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 // Load ads into Banner Ads
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The "firstopen" preferences hold the "num" flag that limits the restore prompt to one
         // showing.
         prefs = getSharedPreferences("firstopen", MODE_PRIVATE);

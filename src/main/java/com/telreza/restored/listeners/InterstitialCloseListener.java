@@ -1,6 +1,6 @@
 package com.telreza.restored.listeners;
 
-import c.f.b.a.a.h_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.telreza.restored.Activities.RestoredScannerActivity;
 
@@ -9,7 +9,7 @@ import common.recovery.core.ads.InterstitialLoadListener;
 /** Shows the interstitial requested on leaving the restored files, once it has loaded. */
 public class InterstitialCloseListener extends InterstitialLoadListener {
 
-    public InterstitialCloseListener(RestoredScannerActivity activity, h_2 interstitialAd) {
+    public InterstitialCloseListener(RestoredScannerActivity activity, InterstitialAd interstitialAd) {
         super(activity, interstitialAd);
     }
 }
