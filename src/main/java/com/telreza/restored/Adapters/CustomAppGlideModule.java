@@ -1,11 +1,11 @@
 package com.telreza.restored.Adapters;
 
-import common.image.loading.module.ImageLoaderModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Empty subclass; all loader behaviour comes from ImageLoaderModule.
+ * Empty subclass; all loader behaviour comes from AppGlideModule.
  */
-public final class CustomAppGlideModule extends ImageLoaderModule {
+public final class CustomAppGlideModule extends AppGlideModule {
 
 
 
