@@ -79,10 +79,10 @@ public class MainActivity extends AppCompatActivity {
 
         // Each lookup depends on the ViewIds values matching the layout; a null here breaks the
         // calls below.
-        TextView title = (TextView) dialog.findViewById(ViewIds.title);
-        TextView message= (TextView) dialog.findViewById(ViewIds.message);
-        Button negativeBtn = (Button) dialog.findViewById(ViewIds.negativeBtn);
-        Button positiveBtn = (Button) dialog.findViewById(ViewIds.positiveBtn);
+        TextView title = dialog.findViewById(ViewIds.title);
+        TextView message= dialog.findViewById(ViewIds.message);
+        Button negativeBtn = dialog.findViewById(ViewIds.negativeBtn);
+        Button positiveBtn = dialog.findViewById(ViewIds.positiveBtn);
         GifImageView gifImageView = dialog.findViewById(ViewIds.gifImageView);
         gifImageView.setImageResource(dialogOptions.iconResId);
         title.setText(dialogOptions.title);
@@ -142,17 +142,17 @@ public class MainActivity extends AppCompatActivity {
         // Admob
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_id));
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        scanCard = (LinearLayout) findViewById(R.id.cvScan);
-        restoredCard = (LinearLayout ) findViewById(R.id.cvRestored);
+        scanCard = findViewById(R.id.cvScan);
+        restoredCard = findViewById(R.id.cvRestored);
 
-        shareButton = (FloatingActionButton) findViewById(R.id.fl_share);
-        rateButton = (FloatingActionButton) findViewById(R.id.fl_rate);
-        moreButton = (FloatingActionButton) findViewById(R.id.fl_more);
-        privacyButton =  (FloatingActionButton) findViewById(R.id.fl_privacy);
+        shareButton = findViewById(R.id.fl_share);
+        rateButton = findViewById(R.id.fl_rate);
+        moreButton = findViewById(R.id.fl_more);
+        privacyButton =  findViewById(R.id.fl_privacy);
 
         scanCard.setOnClickListener(new ScanClickListener(this));
         restoredCard.setOnClickListener(new RestoredClickListener(this));

@@ -70,11 +70,11 @@ public class RestoredScannerActivity extends AppCompatActivity {
      * and handleMessage touches views. onCreate satisfies this.
      */
     public void startScan() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        noDataView = (ImageView) findViewById(R.id.nodatayet);
+        noDataView = findViewById(R.id.nodatayet);
         scanHandler = new ScanHandler();
-        gridView = (GridView) findViewById(R.id.gvGallery);
+        gridView = findViewById(R.id.gvGallery);
         adapter = new ItemAdapter(this, items);
         gridView.setAdapter(adapter);
         // items is still empty here, so noDataView becomes the grid's empty view whenever a new
@@ -83,9 +83,9 @@ public class RestoredScannerActivity extends AppCompatActivity {
             gridView.setEmptyView(noDataView);
         }
 
-        itemCountView = (TextView) findViewById(R.id.tvItems);
+        itemCountView = findViewById(R.id.tvItems);
 
-        scanAnimation = (GifImageView) findViewById(R.id.iv_start_scan_anim);
+        scanAnimation = findViewById(R.id.iv_start_scan_anim);
 
         // Play Animation
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.scan_animation);
@@ -184,7 +184,7 @@ public class RestoredScannerActivity extends AppCompatActivity {
         // banner admob
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_id));
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
