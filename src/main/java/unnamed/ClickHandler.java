@@ -28,7 +28,6 @@ public final class ClickHandler implements View.OnClickListener {
         if (owner != null) {
             Binding binding = (Binding) owner;
             binding.viewState.perform();
-            ViewState viewState = binding.viewState;
         }
     }
 

@@ -1,6 +1,5 @@
 package com.telreza.restored.Activities;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -106,11 +105,9 @@ public class MainActivity extends AppCompatActivity {
             bgShape.setColor(Color.parseColor(dialogOptions.negativeColor));
         }
         // With no positive callback the button still works and just closes the dialog.
-        final View.OnClickListener temp = dialogOptions.positiveListener != null ?
+        positiveBtn.setOnClickListener(dialogOptions.positiveListener != null ?
                 new RatingPositiveListener(dialogOptions, dialog)
-                : new DismissClickListener(dialogOptions, dialog);
-
-        positiveBtn.setOnClickListener(temp);
+                : new DismissClickListener(dialogOptions, dialog));
 
         // Without a negative callback the button keeps the visibility set in the layout and gets
         // no handler.
@@ -119,19 +116,6 @@ public class MainActivity extends AppCompatActivity {
             negativeBtn.setOnClickListener(new RatingNegativeListener(dialogOptions, dialog));
         }
         dialog.show();
-
-        // Read the options back; the values are not used further.
-        String shownTitle = dialogOptions.title;
-        String shownMessage = dialogOptions.message;
-        Activity shownContext = dialogOptions.context;
-        DialogOptions.getPositiveListener(dialogOptions);
-        DialogOptions.getNegativeListener(dialogOptions);
-        String shownPositiveColor = dialogOptions.positiveColor;
-        String shownNegativeColor = dialogOptions.negativeColor;
-        String shownPositiveText = dialogOptions.positiveText;
-        String shownNegativeText = dialogOptions.negativeText;
-        int shownIconResId = dialogOptions.iconResId;
-        boolean shownCancelable = dialogOptions.cancelable;
     }
 
     @Override

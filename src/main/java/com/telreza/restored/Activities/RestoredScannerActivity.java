@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.app.AlertController;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -205,14 +204,10 @@ public class RestoredScannerActivity extends AppCompatActivity {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.P.mMessage = "Delete selected items?";
-                DeleteNoListener noListener = new DeleteNoListener(this);
-                AlertController.AlertParams noParams = builder.P;
-                noParams.mNegativeButtonText = "No";
-                noParams.mNegativeButtonListener = noListener;
-                DeleteYesListener yesListener = new DeleteYesListener(this);
-                AlertController.AlertParams yesParams = builder.P;
-                yesParams.mPositiveButtonText = "Yes";
-                yesParams.mPositiveButtonListener = yesListener;
+                builder.P.mNegativeButtonText = "No";
+                builder.P.mNegativeButtonListener = new DeleteNoListener(this);
+                builder.P.mPositiveButtonText = "Yes";
+                builder.P.mPositiveButtonListener = new DeleteYesListener(this);
                 builder.create();
                 builder.create().show();
                 return true;

@@ -62,7 +62,6 @@ public class ScannerActivity extends AppCompatActivity {
             adapter.clearSelection();
             adapter.notifyDataSetChanged();
         } else {
-            ItemAdapter adapter = this.adapter;
             if (adapter.itemList != null) {
                 for (int i = 0; i < adapter.itemList.size(); i++) {
                     if (!adapter.itemList.get(i).selected) {
