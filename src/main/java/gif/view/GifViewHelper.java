@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,9 +75,9 @@ public final class GifViewHelper {
         TypedValue value = new TypedValue();
         resources.getValue(id, value, true);
         int resourceDensity = value.density;
-        if (resourceDensity == 0) {
-            resourceDensity = 160;
-        } else if (resourceDensity == 65535) {
+        if (resourceDensity == TypedValue.DENSITY_DEFAULT) {
+            resourceDensity = DisplayMetrics.DENSITY_DEFAULT;
+        } else if (resourceDensity == TypedValue.DENSITY_NONE) {
             resourceDensity = 0;
         }
 
