@@ -2,26 +2,13 @@ package android.support.v7.app;
 
 import android.content.Context;
 
-/**
- * Stand-in for the support library's AlertDialog. Its Builder collects the parameters in P and
- * builds a platform AlertDialog.
- */
+/** Stand-in for the support library's AlertDialog: its Builder hands on to the platform's. */
 public class AlertDialog {
 
-    public static class Builder {
-        public final Context context;
-        public final AlertController.AlertParams P = new AlertController.AlertParams();
+    public static class Builder extends android.app.AlertDialog.Builder {
 
         public Builder(Context context) {
-            this.context = context;
-        }
-
-        public android.app.AlertDialog create() {
-            return new android.app.AlertDialog.Builder(context)
-                    .setMessage(P.mMessage)
-                    .setPositiveButton(P.mPositiveButtonText, P.mPositiveButtonListener)
-                    .setNegativeButton(P.mNegativeButtonText, P.mNegativeButtonListener)
-                    .create();
+            super(context);
         }
     }
 }

@@ -203,12 +203,9 @@ public class RestoredScannerActivity extends AppCompatActivity {
             case R.id.action_delete:
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.P.mMessage = "Delete selected items?";
-                builder.P.mNegativeButtonText = "No";
-                builder.P.mNegativeButtonListener = new DeleteNoListener(this);
-                builder.P.mPositiveButtonText = "Yes";
-                builder.P.mPositiveButtonListener = new DeleteYesListener(this);
-                builder.create();
+                builder.setMessage("Delete selected items?");
+                builder.setNegativeButton("No", new DeleteNoListener(this));
+                builder.setPositiveButton("Yes", new DeleteYesListener(this));
                 builder.create().show();
                 return true;
 
